@@ -13,7 +13,7 @@ runtime=$(read_list "$target/aar-runtime.txt")
 res_args=()
 packages=()
 unpack() { # aar, classes destination
-    local aar=$1 dest=$2 dir="$target/aars/$(basename "$1" .aar)"
+    local aar=$1 dest=$2 dir="$target/aars/$(basename "$(dirname "$(dirname "$(dirname "$1")")")")-$(basename "$1" .aar)"
     if [ ! -f "$dir/.done" ]; then
         rm -rf "$dir" && mkdir -p "$dir"
         unzip -q -o "$aar" -d "$dir"

@@ -99,10 +99,10 @@ public class JdDetailsPresenter extends BasePresenter {
                             @Override
                             public void run() {
                                 super.run();
-                                // Status 3 shows the waiting-for-receipt dialog; isNew picks the
-                                // entered or modified wording. Any other status shows the server
-                                // message.
-                                if (status == 3) {
+                                // A successful status 3 edit shows the waiting-for-receipt dialog;
+                                // isNew picks the entered or modified wording. Anything else
+                                // shows the server message.
+                                if (status == 3 && bean.getCode() == 200) {
                                     if (isNew) {
                                         Dialog_Manager.dialog_yj(context, "单号已录入\n" + "请耐心等待百分鉴定签收");
                                     } else {

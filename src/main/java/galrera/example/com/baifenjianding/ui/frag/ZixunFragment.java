@@ -45,10 +45,9 @@ public class ZixunFragment extends BaseFragment implements realView {
     Unbinder unbinder;
     private RealPresenter presenter;
     /**
-     * Starts at 0 even though the first request asks for page 1. getReal only clears allrows when
-     * pageIndex is 1, so the initial load appends to the list rather than replacing it.
+     * Starts at 1, the page the first request asks for, so the first load-more asks for page 2.
      */
-    private int pageIndex = 0;
+    private int pageIndex = 1;
     private int all_size;
     private List<ZixunBean.RowsBean> allrows = new ArrayList<>();
     private boolean clean_b = false;

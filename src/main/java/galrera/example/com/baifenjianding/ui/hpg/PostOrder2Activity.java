@@ -329,8 +329,8 @@ public class PostOrder2Activity extends BaseActivity2 implements PutOrderView, M
      */
     public void ToOrder() {
         OrderBean orderBean = new OrderBean();
-        orderBean.setMarrow(isxz1);
-        orderBean.setMetachysis(isxz2);
+        orderBean.setMarrow(isxz2);
+        orderBean.setMetachysis(isxz1);
         orderBean.setOperation(isxz3);
         orderBean.setNumber(people);
         orderBean.setPeriodType(type_week+"");

@@ -86,8 +86,7 @@ public class MyQuestionActivity extends BaseActivity implements QuestionView {
         questionCf.setRefreshListener(new BaseRefreshListener() {
             @Override
             public void refresh() {
-                // The delayed runnable sets pageIndex to 0, and view clears the list only when
-                // pageIndex is 1, so a refresh appends onto the existing rows.
+                // The delayed runnable sets pageIndex to 0, so view replaces the existing rows.
                 MyApplication.getInstance().runOnMainUi(new MyApplication.MyRunnable() {
                     @Override
                     public void run() {
@@ -161,9 +160,8 @@ public class MyQuestionActivity extends BaseActivity implements QuestionView {
             if (bean.getTotal() > 0) {
                 llNoOrder.setVisibility(View.GONE);
                 myquestionRv.setVisibility(View.VISIBLE);
-                // The list is cleared only when pageIndex equals 1, which none of the paths above
-                // leave in place at request time.
-                if (pageIndex == 1) {
+                // Offset 0 (first load or refresh) replaces the rows; later offsets append.
+                if (pageIndex == 0) {
                     list.clear();
                 }
                 for (int i = 0; i < bean.getRows().size(); i++) {

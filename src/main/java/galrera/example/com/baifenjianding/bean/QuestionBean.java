@@ -1,0 +1,39 @@
+package galrera.example.com.baifenjianding.bean;
+
+import galrera.example.com.baifenjianding.base.BaseModel;
+
+import java.util.List;
+
+/**
+ * One page of frequently asked questions: total is the count of all rows on the server.
+ */
+public class QuestionBean extends BaseModel {
+    private int total;
+    private List<RowsBean> rows;
+
+    public int getTotal() {
+        return total;
+    }
+
+    public List<RowsBean> getRows() {
+        return rows;
+    }
+
+    public static class RowsBean {
+        private int id;
+        private String title;
+        private String content;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getContent() {
+            return content;
+        }
+    }
+}

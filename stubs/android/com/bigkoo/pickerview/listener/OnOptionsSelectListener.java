@@ -1,0 +1,8 @@
+// Replaces the picker library's OnOptionsSelectListener: the chosen position in each of the three columns.
+package com.bigkoo.pickerview.listener;
+
+import android.view.View;
+
+public interface OnOptionsSelectListener {
+    void onOptionsSelect(int options1, int options2, int options3, View v);
+}
