@@ -90,6 +90,11 @@ public class AppServer {
         this.billing = billing == null ? UNPAID : billing;
     }
 
+    /** The latest build /api/app/check offers; seed.json "app.version" until a test sets another. */
+    public synchronized void setLatestVersion(String version) {
+        store.seed.app.version = version;
+    }
+
     public static void main(String[] args) {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
         AppServer server = start(port);

@@ -52,6 +52,29 @@ public class SplashActivityTest extends ScreenTestBase {
     }
 
     @Test
+    public void aNewerBuildOnTheServerShowsTheUpdateDialogFirst() {
+        server.setLatestVersion("1.0.2");
+        SplashActivity splash = open(SplashActivity.class);
+        advance(2100);
+        consent().getContentView().findViewById(R.id.splash_ppqueren).performClick();
+        waitUntil("the update dialog", () -> ShadowAlertDialog.getLatestDialog() != null);
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertEquals("发现新版本 222", shadowOf(dialog).getTitle().toString());
+        assertNull("no screen before the choice", shadowOf(splash).getNextStartedActivity());
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        assertEquals(MainActivity.class.getName(), nextScreen(splash).getComponent().getClassName());
+
+        SplashActivity second = open(SplashActivity.class);
+        advance(2100);
+        waitUntil("the second update dialog", () -> ShadowAlertDialog.getLatestDialog() != dialog);
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Intent download = nextScreen(second);
+        assertEquals(Intent.ACTION_VIEW, download.getAction());
+        assertEquals(server.baseUrl() + "/download/app-1.0.1.apk", download.getDataString());
+        assertEquals(MainActivity.class.getName(), shadowOf(second).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void decliningOffersToAgreeOrToLeave() {
         SplashActivity splash = open(SplashActivity.class);
         advance(2100);
