@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
-import galrera.example.com.baifenjianding.base.MyApplication;
-import galrera.example.com.baifenjianding.ui.login.LoginActivity;
 import galrera.example.com.baifenjianding.ui.my.MfrMessageActivity;
 
 import org.junit.Test;
@@ -44,14 +42,7 @@ public class MessagesTest extends ScreenTestBase {
 
     @Test
     public void aUserWithoutMessagesSeesTheEmptyNotices() {
-        View login = open(LoginActivity.class).getWindow().getDecorView();
-        type(login, R.id.login_edt1, "13911112222");
-        click(login, R.id.login_yzm);
-        waitUntil("the SMS code", () -> server.smsCode("13911112222") != null);
-        type(login, R.id.login_edt2, server.smsCode("13911112222"));
-        advance(1000);
-        click(login, R.id.login_btn);
-        waitUntil("the login", () -> MyApplication.getInstance().isLogin());
+        login("13911112222");
 
         View messages = open(MfrMessageActivity.class).getWindow().getDecorView();
         waitUntil("the empty view", () -> visibleTexts(messages).endsWith("暂无数据\n"));

@@ -8,9 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import galrera.example.com.baifenjianding.ui.details.OrderSfDetailsActivity;
-import galrera.example.com.baifenjianding.base.MyApplication;
 import galrera.example.com.baifenjianding.ui.details.OrderYsDetailsActivity;
-import galrera.example.com.baifenjianding.ui.login.LoginActivity;
 import galrera.example.com.baifenjianding.ui.my.MyJiandingActivity;
 
 import org.junit.Test;
@@ -98,14 +96,7 @@ public class OrderListsTest extends ScreenTestBase {
 
     @Test
     public void aNewAccountSeesNoOrdersAndNoAppraisals() {
-        View login = open(LoginActivity.class).getWindow().getDecorView();
-        type(login, R.id.login_edt1, "13911113333");
-        click(login, R.id.login_yzm);
-        waitUntil("the SMS code", () -> server.smsCode("13911113333") != null);
-        type(login, R.id.login_edt2, server.smsCode("13911113333"));
-        advance(1000);
-        click(login, R.id.login_btn);
-        waitUntil("the login", () -> MyApplication.getInstance().isLogin());
+        login("13911113333");
 
         MainActivity main = open(MainActivity.class);
         View root = main.getWindow().getDecorView();

@@ -135,14 +135,18 @@ public abstract class ScreenTestBase {
         }
     }
 
-    /** Logs the demo account in through the login screen, with the code the SMS stand-in sent. */
+    /** Logs an account in through the login screen, with the code the SMS stand-in sent. */
     protected void login() {
+        login(DEMO_PHONE);
+    }
+
+    protected void login(String phone) {
         LoginActivity login = open(LoginActivity.class);
         View root = login.getWindow().getDecorView();
-        type(root, R.id.login_edt1, DEMO_PHONE);
+        type(root, R.id.login_edt1, phone);
         click(root, R.id.login_yzm);
-        waitUntil("the SMS code", () -> server.smsCode(DEMO_PHONE) != null);
-        type(root, R.id.login_edt2, server.smsCode(DEMO_PHONE));
+        waitUntil("the SMS code", () -> server.smsCode(phone) != null);
+        type(root, R.id.login_edt2, server.smsCode(phone));
         advance(1000);
         click(root, R.id.login_btn);
         waitUntil("the login", () -> MyApplication.getInstance().isLogin());
