@@ -35,10 +35,6 @@ public class UpdateAppBean {
         this.newContent = newContent;
     }
 
-    public boolean isHideDialog() {
-        return hideDialog;
-    }
-
     public void setHideDialog(boolean hideDialog) {
         this.hideDialog = hideDialog;
     }

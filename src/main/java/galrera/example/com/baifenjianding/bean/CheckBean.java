@@ -27,19 +27,9 @@ public class CheckBean extends BaseModel {
 
         public static class Bean {
             private String url;
-            private String version;
-            private String content;
 
             public String getUrl() {
                 return url;
-            }
-
-            public String getVersion() {
-                return version;
-            }
-
-            public String getContent() {
-                return content;
             }
         }
     }

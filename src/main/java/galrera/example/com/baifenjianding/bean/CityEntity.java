@@ -26,10 +26,6 @@ public class CityEntity {
         this.key = key;
     }
 
-    public String getPinyin() {
-        return pinyin;
-    }
-
     public void setPinyin(String pinyin) {
         this.pinyin = pinyin;
     }
@@ -40,10 +36,6 @@ public class CityEntity {
 
     public void setFirst(String first) {
         this.first = first;
-    }
-
-    public String getCityCode() {
-        return cityCode;
     }
 
     public void setCityCode(String cityCode) {
