@@ -91,6 +91,9 @@ public class JdDetailsPresenter extends BasePresenter {
                             // On success the report is fetched again so the screen shows what the
                             // server now holds.
                             getDetails(report);
+                        } else if (bean.getCode() == 401) {
+                            MyApplication.getInstance().exitLogin(context);
+                            UIManager.switcher(context, MainActivity.class);
                         }
                         final int status = (int) map.get("status");
                         // Runs on the main thread with a 300 ms delay. It runs whatever code came
@@ -138,10 +141,11 @@ public class JdDetailsPresenter extends BasePresenter {
             public void onResponse(Call<BaseModel> call, Response<BaseModel> response) {
                 BaseModel bean = response.body();
                 if (bean != null) {
-                    // No try/catch here, so a null jdView throws out of the callback.
                     if (bean.getCode()==200){
                         ToastManager.showToast(context, bean.getMsg());
-                        jdView.back();
+                        if (jdView != null) {
+                            jdView.back();
+                        }
                     }else {
                         if (bean.getCode() == 401) {
                             MyApplication.getInstance().exitLogin(context);

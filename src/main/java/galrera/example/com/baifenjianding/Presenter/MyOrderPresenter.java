@@ -44,10 +44,11 @@ public class MyOrderPresenter extends BasePresenter {
             public void onResponse(Call<AllOrder> call, Response<AllOrder> response) {
                 AllOrder bean = response.body();
                 if (bean != null) {
-                    // Without a try/catch, a response that arrives after detach throws on a null
-                    // myOrderView.
+                    // A response that arrives after detach finds no myOrderView and is dropped.
                     if (bean.getCode() == 200) {
-                        myOrderView.GetAll(bean);
+                        if (myOrderView != null) {
+                            myOrderView.GetAll(bean);
+                        }
                     } else {
                         if (bean.getCode() == 401) {
                             MyApplication.getInstance().exitLogin(context);

@@ -76,10 +76,10 @@ public class PayPresenter extends BasePresenter {
                 }
             }
 
-            // Transport failures give the view no callback.
+            // Failures such as no network or a timeout are toasted, so the user can try again.
             @Override
             public void onFailure(Call<PayBean> call, Throwable t) {
-
+                ToastManager.showToast(context, "网络异常，请稍后重试");
             }
         });
     }

@@ -64,10 +64,10 @@ public class PutOrderPresenter extends BasePresenter {
                 }
             }
 
-            // Failures such as no network or a timeout are ignored silently.
+            // Failures such as no network or a timeout are toasted, so the user can try again.
             @Override
             public void onFailure(Call<MyOrderBean> call, Throwable t) {
-
+                ToastManager.showToast(context, "网络异常，请稍后重试");
             }
         });
     }

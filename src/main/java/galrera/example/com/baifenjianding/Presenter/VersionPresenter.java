@@ -38,21 +38,20 @@ public class VersionPresenter extends BasePresenter {
     }
 
     /**
-     * The reported versionCode is the hard-coded string "1.0.1", not the installed app's version.
+     * The reported versionCode is the installed app's version name.
      */
     public void GetVersion() {
         Map<String, Object> map = new HashMap<>();
         map.put("ftype", "android");
-        map.put("versionCode", "1.0.1");
+        map.put("versionCode", AppUtils.getVersionName(context));
         RequestBody RequestBody = AppUtils.GetJson(map);
         RetrofitNew.presenter().GetVersion(RequestBody).enqueue(new Callback<CheckBean>() {
             @Override
             public void onResponse(Call<CheckBean> call, Response<CheckBean> response) {
-                // A null body makes bean.getCode() throw; the catch swallows it, so the view is
-                // never called.
+                // A null body (an HTTP error) is reported like a failure: null with false.
                 CheckBean bean = response.body();
                 try {
-                    if (bean.getCode() == 200) {
+                    if (bean != null && bean.getCode() == 200) {
                         // The view gets the bean together with a success flag. A non-200 code
                         // still passes the bean, with false.
                         versionView.GetView(bean, true);
@@ -67,7 +66,9 @@ public class VersionPresenter extends BasePresenter {
             @Override
             public void onFailure(Call<CheckBean> call, Throwable t) {
                 // A network failure reports null with false, so GetView must accept a null bean.
-                versionView.GetView(null, false);
+                if (versionView != null) {
+                    versionView.GetView(null, false);
+                }
             }
         });
     }

@@ -74,7 +74,7 @@ public class MyJdAdapter extends RecyclerView.Adapter<MyJdAdapter.MyViewHolder> 
             myViewHolder.ll_jd_from.setVisibility(View.VISIBLE);
             // Status 9 fills all three fields with 预约中. Status 10, 11 and 13 show the reservation
             // time and the appraiser's name and full address, which is province, city, area and
-            // address joined with no separator.
+            // address joined with no separator. Any other status leaves the three fields empty.
             if (list.get(i).getStatus().getCode() == 9) {
                 myViewHolder.tv_time.setText("预约中");
                 myViewHolder.tv_jd_name.setText("预约中");
@@ -87,6 +87,10 @@ public class MyJdAdapter extends RecyclerView.Adapter<MyJdAdapter.MyViewHolder> 
                 myViewHolder.tv_time.setText(list.get(i).getSubscribeTime());
                 myViewHolder.tv_jd_name.setText(list.get(i).getAppraisal().getName());
                 myViewHolder.tv_jd_from.setText(list.get(i).getAppraisal().getProvince() + list.get(i).getAppraisal().getCity() + list.get(i).getAppraisal().getArea() + list.get(i).getAppraisal().getAddress());
+            } else {
+                myViewHolder.tv_time.setText("");
+                myViewHolder.tv_jd_name.setText("");
+                myViewHolder.tv_jd_from.setText("");
             }
         }
         // The listener captures the bind position i. After list changes without a rebind, a tap

@@ -52,6 +52,16 @@ public class AppUtils {
         return "";
     }
 
+    /** The installed build's version name (the manifest's versionName); "" when unknown. */
+    public static String getVersionName(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+        return "";
+    }
+
     /**
      * Visitor data for the customer-service chat: the logged-in phone as user id (anonymous when
      * logged out) and the page, order id and order number the chat was opened from.

@@ -132,15 +132,16 @@ public class JdDetailsObjection extends BaseActivity implements JdView {
     }
 
     /**
-     * The objection needs at least one character, and spaces count, but the phone check uses the
-     * untrimmed field length: 11 characters turns the submit view on, while 10 or 12 turn it off.
+     * The objection needs at least one character, and spaces count, while the phone check uses the
+     * trimmed length that is sent: 11 characters turns the submit view on, while 10 or 12 turn it
+     * off.
      * Because this runs on every edit of either field, the stored texts always match what is on
      * screen.
      */
     public void UpView() {
         objectionText = edObjection.getText().toString();
         phoneText = edPhone.getText().toString().trim();
-        if (objectionText.length() > 0 && edPhone.length() == 11) {
+        if (objectionText.length() > 0 && phoneText.length() == 11) {
             V.setViewEnable(tvButObjection, true);
         } else {
             V.setViewEnable(tvButObjection, false);

@@ -143,7 +143,7 @@ public class JdDetailsSFActivity extends BaseActivity implements JdView {
             // absent orderNumber skips loading in onResume.
             orderNumber = intent.getStringExtra("orderNumber");
             home = intent.getStringExtra("Home");
-            Log.e("DetailsSF", orderNumber);
+            Log.e("DetailsSF", orderNumber + "");
         }
         //创建三个说明文字内容数组
         List<String> list = new ArrayList<>();
@@ -208,11 +208,10 @@ public class JdDetailsSFActivity extends BaseActivity implements JdView {
                         break;
                     case MotionEvent.ACTION_UP:
                         time_l = System.currentTimeMillis();
-                        // Because && binds tighter than ||, this reads as: horizontal travel under
-                        // 5 px, or vertical travel under 5 px within 150 ms. Only then is the
+                        // Horizontal or vertical travel under 5 px, within 150 ms. Only then is the
                         // release treated as a tap that opens customer service rather than the end
                         // of a drag.
-                        if (Math.abs(event.getRawX() - rawX) < 5 || Math.abs(event.getRawY() - rawY) < 5 && time_l - time_f < 150) {
+                        if ((Math.abs(event.getRawX() - rawX) < 5 || Math.abs(event.getRawY() - rawY) < 5) && time_l - time_f < 150) {
                             //调起客服系统
                             Unicorn.setUserInfo(AppUtils.GetInfo("鉴定详情", "", orderNumber), new RequestCallback<Void>() {
                                 @Override

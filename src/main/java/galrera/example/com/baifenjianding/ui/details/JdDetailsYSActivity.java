@@ -219,7 +219,7 @@ public class JdDetailsYSActivity extends BaseActivity implements JdView, MyFromV
         if (intent != null) {
             orderNumber = intent.getStringExtra("orderNumber");
             home = intent.getStringExtra("Home");
-            Log.e("DetailsSF" ,orderNumber);
+            Log.e("DetailsSF" ,orderNumber + "");
         }
 
         list = new ArrayList<>();
@@ -252,11 +252,11 @@ public class JdDetailsYSActivity extends BaseActivity implements JdView, MyFromV
                         return true;
                     case MotionEvent.ACTION_UP:
                         time_l = System.currentTimeMillis();
-                        // A release within 5 px of the press point, or a short press under 150 ms,
-                        // counts as a tap rather than a drag. A tap sends the user info first, and
-                        // the service chat opens only if that call succeeds.
-                        if ((Math.abs(event.getRawX() - rawX) < 5)||(Math.abs(event.getRawY() - rawY) < 5) && time_l - time_f < 150
-                                ||((Math.abs(event.getRawX() - rawX) < 5)||(Math.abs(event.getRawY() - rawY) < 5) && time_l - time_f < 150)) {
+                        // A release under 150 ms after the press, with horizontal or vertical travel
+                        // under 5 px, counts as a tap rather than a drag. A tap sends the user info
+                        // first, and the service chat opens only if that call succeeds.
+                        if (((Math.abs(event.getRawX() - rawX) < 5)||(Math.abs(event.getRawY() - rawY) < 5)) && time_l - time_f < 150
+                                ||(((Math.abs(event.getRawX() - rawX) < 5)||(Math.abs(event.getRawY() - rawY) < 5)) && time_l - time_f < 150)) {
                             Unicorn.setUserInfo(AppUtils.GetInfo("鉴定详情", "", orderNumber), new RequestCallback<Void>() {
                                 @Override
                                 public void onSuccess(Void param) {

@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.zhy.autolayout.AutoRelativeLayout;
 
@@ -144,17 +145,25 @@ public class MethodDetailsActivity extends BaseActivity implements MethodView {
                 persons.add( caiYangBean.getData().getStep());
             }else{
                 // Parsing replaces the list rather than adding to it, so the adapter gets the
-                // parsed list.
-                persons = gson.fromJson(caiYangBean.getData().getStep(), new TypeToken<List<String>>() {
-                }.getType());
+                // parsed list; text that is not a JSON array stays one item.
+                try {
+                    persons = gson.fromJson(caiYangBean.getData().getStep(), new TypeToken<List<String>>() {
+                    }.getType());
+                } catch (JsonSyntaxException e) {
+                    persons.add(caiYangBean.getData().getStep());
+                }
             }
 
             //存入注意事项
             if(caiYangBean.getData().getNote().indexOf("[")==-1){
                 careful.add( caiYangBean.getData().getNote());
             }else{
-                careful = gson.fromJson(caiYangBean.getData().getNote(), new TypeToken<List<String>>() {
-                }.getType());
+                try {
+                    careful = gson.fromJson(caiYangBean.getData().getNote(), new TypeToken<List<String>>() {
+                    }.getType());
+                } catch (JsonSyntaxException e) {
+                    careful.add(caiYangBean.getData().getNote());
+                }
             }
 
             detmetRv1.setLayoutManager(new LinearLayoutManager(context));

@@ -249,11 +249,10 @@ public class OrderSfDetailsActivity extends BaseActivity implements orderView {
                         break;
                     case MotionEvent.ACTION_UP:
                         time_l = System.currentTimeMillis();
-                        // A tap is taken when horizontal travel is under 5 pixels, or when
-                        // vertical travel is under 5 pixels and the press lasted under 150 ms. Any
-                        // other release ends as a plain drag.
-                        if (Math.abs(event.getRawX() - rawX) < 5 || (Math.abs(event.getRawY() - rawY) < 5 && (time_l - time_f) < 150)) {
-                            if (Math.abs(event.getRawX() - rawX) < 5 || (Math.abs(event.getRawY() - rawY) < 5 && (time_l - time_f) < 150)) {
+                        // A tap is taken when horizontal or vertical travel is under 5 pixels and
+                        // the press lasted under 150 ms. Any other release ends as a plain drag.
+                        if ((Math.abs(event.getRawX() - rawX) < 5 || Math.abs(event.getRawY() - rawY) < 5) && (time_l - time_f) < 150) {
+                            if ((Math.abs(event.getRawX() - rawX) < 5 || Math.abs(event.getRawY() - rawY) < 5) && (time_l - time_f) < 150) {
                                 // The chat screen opens only in onSuccess, after the user info
                                 // built from the order id and number is accepted. onFailed and
                                 // onException do nothing, so on failure the screen stays as it is.
@@ -515,6 +514,8 @@ public class OrderSfDetailsActivity extends BaseActivity implements orderView {
             tvHeadDetails.setText(bean.getData().getParams().subTip);
             if (tvHeadDetails.getText().toString().isEmpty()) {
                 tvHeadDetails.setVisibility(View.GONE);
+            } else {
+                tvHeadDetails.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -152,8 +152,8 @@ public class OrderYsDetailsActivity extends BaseActivity implements orderView {
                     case MotionEvent.ACTION_UP:
                         time_l = System.currentTimeMillis();
                         // 几乎未移动时视为点击，打开在线客服
-                        if ((Math.abs(motionEvent.getRawX() - rawX) < 5 || Math.abs(motionEvent.getRawY() - rawY) < 5 && time_l - time_f < 150) ||
-                                (Math.abs(motionEvent.getRawX() - rawX) < 5 || Math.abs(motionEvent.getRawY() - rawY) < 5 && time_l - time_f < 150)){
+                        if (((Math.abs(motionEvent.getRawX() - rawX) < 5 || Math.abs(motionEvent.getRawY() - rawY) < 5) && time_l - time_f < 150) ||
+                                ((Math.abs(motionEvent.getRawX() - rawX) < 5 || Math.abs(motionEvent.getRawY() - rawY) < 5) && time_l - time_f < 150)){
                             // The service screen opens only in onSuccess, after the user info has
                             // been set. onFailed and onException do nothing, so on failure the tap
                             // has no visible effect.
@@ -298,12 +298,13 @@ public class OrderYsDetailsActivity extends BaseActivity implements orderView {
     }
 
     /**
-     * Hides all action buttons and greys the stage texts before each status branch. A reload
-     * therefore starts clean, and buttons or highlight colours from a previous status do not stay
-     * visible.
+     * Hides all action buttons, turns the pay button back on and greys the stage texts before
+     * each status branch. A reload therefore starts clean, and buttons or highlight colours from a
+     * previous status do not stay visible.
      */
     public void upTv() {
         orderYsBtn3.setVisibility(View.GONE);
+        V.setViewEnable(orderYsBtn3, true);
         orderYsBtn1.setVisibility(View.GONE);
         orderYsBtn2.setVisibility(View.GONE);
         tvCode1.setTextColor(Color.parseColor("#989899"));
@@ -469,6 +470,7 @@ public class OrderYsDetailsActivity extends BaseActivity implements orderView {
             // An empty sub tip hides its view, so no blank line is left under the main tip.
             if (tvHeadDetails.getText().toString().isEmpty())
                 tvHeadDetails.setVisibility(View.GONE);
+            else tvHeadDetails.setVisibility(View.VISIBLE);
         }
     }
 

@@ -225,7 +225,7 @@ public class ProjectDetailsActivity extends BaseActivity implements ProjectDetai
                     case MotionEvent.ACTION_UP:
                         time_l = System.currentTimeMillis();
                         //如果是可以视作点击事件则启动聊天窗口
-                        if (Math.abs(event.getRawX() - rawX) < 5||Math.abs(event.getRawY() - rawY) < 5&&time_l-time_f<150) {
+                        if ((Math.abs(event.getRawX() - rawX) < 5||Math.abs(event.getRawY() - rawY) < 5)&&time_l-time_f<150) {
                             // AppUtils.GetInfo builds the user info tagged with this page's label.
                             // The service screen opens only in onSuccess, and failures and
                             // exceptions are ignored, so nothing opens when they occur.

@@ -87,9 +87,9 @@ public class ZixunFragment extends BaseFragment implements realView {
             @Override
             public void loadMore() {
                 if (allrows != null && allrows.size() > 0) {
-                    // Load-more stops only when the loaded count exactly equals the server total.
+                    // Load-more stops when the loaded count reaches the server total.
                     // For example, total 23 needs pages 1 to 3, which give 10, 20 and 23 rows.
-                    if (allrows.size() == all_size) {
+                    if (allrows.size() >= all_size) {
                         zixunCf.finishLoadMore();
                         ToastManager.showToast(getContext(), "已加载全部");
                     } else {
@@ -137,11 +137,15 @@ public class ZixunFragment extends BaseFragment implements realView {
                 for (int i = 0; i < zixunBean.getRows().size(); i++) {
                     allrows.add(zixunBean.getRows().get(i));
                 }
-                // A new adapter and layout manager are installed on every response, which redraws
-                // the whole list from allrows.
-                ZixunAdapter zixunAdapter = new ZixunAdapter(R.layout.zixun_item, allrows);
-                zixunRv.setLayoutManager(new LinearLayoutManager(getContext()));
-                zixunRv.setAdapter(zixunAdapter);
+                // The adapter and layout manager are installed on the first response; later ones
+                // redraw the whole list from allrows and keep the scroll position.
+                if (zixunRv.getAdapter() == null) {
+                    ZixunAdapter zixunAdapter = new ZixunAdapter(R.layout.zixun_item, allrows);
+                    zixunRv.setLayoutManager(new LinearLayoutManager(getContext()));
+                    zixunRv.setAdapter(zixunAdapter);
+                } else {
+                    zixunRv.getAdapter().notifyDataSetChanged();
+                }
             } else {
                 llNoOrder.setVisibility(View.VISIBLE);
                 zixunRv.setVisibility(View.GONE);

@@ -71,7 +71,8 @@ public class AddressActivity extends BaseActivity implements AbsListView.OnScrol
     List<Address> addList = null;
     /**
      * Receives messages from the geocoder thread. What 0 shows the locating text. What 1 saves
-     * cityName, closes the activity and shows a toast.
+     * cityName, closes the activity and shows a toast. What 2 (no city found) fails like a
+     * missing fix.
      */
     private Handler handler = new Handler() {
         @Override
@@ -84,6 +85,9 @@ public class AddressActivity extends BaseActivity implements AbsListView.OnScrol
                 MyApplication.getInstance().setCity(cityName);
                 finish();
                 ToastManager.showToast(context, "地址修改成功");
+            } else if (msg.what == 2) {
+                ToastManager.showToast(context, "定位失败");
+                finish();
             }
         }
     };
@@ -330,12 +334,14 @@ public class AddressActivity extends BaseActivity implements AbsListView.OnScrol
                     for (int i = 0; i < addList.size(); i++) {
                         Address add = addList.get(i);
                         Log.e("GPS", add.toString());
-                        // cityName is appended to rather than replaced, and every address sends
-                        // its own message 1.
-                        cityName = cityName + add.getLocality();
-                        handler.sendEmptyMessage(1);
+                        // cityName is replaced, and every address sends its own message: 1 with
+                        // a city, 2 without one.
+                        cityName = add.getLocality();
+                        handler.sendEmptyMessage(cityName != null ? 1 : 2);
                         Log.i("GPS: ", "location：" + add.getLocality());
                     }
+                } else {
+                    handler.sendEmptyMessage(2);
                 }
 
             }

@@ -57,8 +57,8 @@ public class AboutActivity extends BaseActivity {
     public void initView() throws IOException {
         titleTv.setText("关于我们");
 
-        // The version text is fixed here, so it does not follow the installed build.
-        tvVersion.setText("版本号:1.0.1");
+        // The version text follows the installed build.
+        tvVersion.setText("版本号:" + AppUtils.getVersionName(context));
     }
 
     @Override

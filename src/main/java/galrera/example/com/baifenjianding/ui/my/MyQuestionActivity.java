@@ -103,9 +103,8 @@ public class MyQuestionActivity extends BaseActivity implements QuestionView {
             @Override
             public void loadMore() {
                 if (list != null && list.size() > 0) {
-                    // Equality is required, so if the server total changes and list.size()
-                    // overshoots it, this branch is never taken.
-                    if (list.size() == all_size) {
+                    // Paging ends once the rows held reach or pass the server total.
+                    if (list.size() >= all_size) {
                         questionCf.finishLoadMore();
                         ToastManager.showToast(context, "已加载全部");
                     } else {
@@ -167,11 +166,15 @@ public class MyQuestionActivity extends BaseActivity implements QuestionView {
                 for (int i = 0; i < bean.getRows().size(); i++) {
                     list.add(bean.getRows().get(i));
                 }
-                // A new adapter and layout manager are created on every response, so scroll
-                // position resets after each load.
-                QuestionAdapter adapter = new QuestionAdapter(context, list);
-                myquestionRv.setLayoutManager(new LinearLayoutManager(context));
-                myquestionRv.setAdapter(adapter);
+                // The adapter and layout manager are created on the first response and told of
+                // later ones, so the scroll position stays after each load.
+                if (myquestionRv.getAdapter() == null) {
+                    QuestionAdapter adapter = new QuestionAdapter(context, list);
+                    myquestionRv.setLayoutManager(new LinearLayoutManager(context));
+                    myquestionRv.setAdapter(adapter);
+                } else {
+                    myquestionRv.getAdapter().notifyDataSetChanged();
+                }
             } else {
                 // A zero total shows the empty view and hides the list; a null bean changes
                 // nothing.

@@ -64,7 +64,7 @@ public class NoticeFragment extends BaseFragment implements NoticeView {
 
             @Override
             public void loadMore() {
-                if (allrows.size() > 0 && allrows.size() == all_size) {
+                if (allrows.size() > 0 && allrows.size() >= all_size) {
                     noticeCf.finishLoadMore();
                     ToastManager.showToast(getContext(), "已加载全部");
                 } else {
@@ -94,7 +94,12 @@ public class NoticeFragment extends BaseFragment implements NoticeView {
                 allrows.clear();
             }
             allrows.addAll(bean.getRows());
-            noticeRv.setAdapter(new NoticeAdapter(getActivity(), allrows));
+            // Set once and told of later pages, so the list keeps its scroll position.
+            if (noticeRv.getAdapter() == null) {
+                noticeRv.setAdapter(new NoticeAdapter(getActivity(), allrows));
+            } else {
+                noticeRv.getAdapter().notifyDataSetChanged();
+            }
         } else {
             all_size = 0;
             allrows.clear();

@@ -92,9 +92,8 @@ public class OrderChildFragment1 extends BaseFragment implements MyOrderView {
 
                 } else {
                     // With total 23 and 10 per page, pages 1 to 3 give 10, 10, 3 rows; at 23 no
-                    // further request is made. If the total changes on the server the sizes may
-                    // never match again.
-                    if (allrows.size() == all_size) {
+                    // further request is made, nor when the rows held pass a total that shrank.
+                    if (allrows.size() >= all_size) {
                         or1Cf.finishLoadMore();
                         ToastManager.showToast(getContext(), "已加载全部");
                     } else {
@@ -160,7 +159,9 @@ public class OrderChildFragment1 extends BaseFragment implements MyOrderView {
             if (order.getTotal() > 0) {
                 llNoOrder.setVisibility(View.GONE);
                 or1Rv.setVisibility(View.VISIBLE);
-                or1Rv.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
+                if (or1Rv.getLayoutManager() == null) {
+                    or1Rv.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
+                }
                 // Page 1 replaces the list; later pages append to it.
                 if (pageIndex == 1) {
                     allrows.clear();
@@ -168,9 +169,13 @@ public class OrderChildFragment1 extends BaseFragment implements MyOrderView {
                 for (int i = 0; i < order.getRows().size(); i++) {
                     allrows.add(order.getRows().get(i));
                 }
-                // A new adapter over the whole list is set on every response, which resets the
-                // scroll position.
-                or1Rv.setAdapter(new OrderAdapter(getActivity(), allrows, 1));
+                // The adapter over the whole list is set once and told of each later response,
+                // so the scroll position stays.
+                if (or1Rv.getAdapter() == null) {
+                    or1Rv.setAdapter(new OrderAdapter(getActivity(), allrows, 1));
+                } else {
+                    or1Rv.getAdapter().notifyDataSetChanged();
+                }
             } else {
                 llNoOrder.setVisibility(View.VISIBLE);
                 or1Rv.setVisibility(View.GONE);

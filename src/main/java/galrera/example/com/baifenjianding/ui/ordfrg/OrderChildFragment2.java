@@ -79,9 +79,9 @@ public class OrderChildFragment2 extends BaseFragment implements MyOrderView{
                     }, 1500);
 
                 } else {
-                    // Stops once the rows held equal the server total; e.g. total 15 gives pages
+                    // Stops once the rows held reach the server total; e.g. total 15 gives pages
                     // of 10 and 5.
-                    if (allrows.size() == all_size) {
+                    if (allrows.size() >= all_size) {
                         or2Cf.finishLoadMore();
                         ToastManager.showToast(getContext(), "已加载全部");
                     } else {
@@ -110,7 +110,9 @@ public class OrderChildFragment2 extends BaseFragment implements MyOrderView{
             if (order.getTotal() > 0) {
                 llNoOrder.setVisibility(View.GONE);
                 or2Rv.setVisibility(View.VISIBLE);
-                or2Rv.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
+                if (or2Rv.getLayoutManager() == null) {
+                    or2Rv.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
+                }
                 // Only the first page clears earlier rows; later pages append.
                 if (pageIndex == 1) {
                     allrows.clear();
@@ -118,9 +120,13 @@ public class OrderChildFragment2 extends BaseFragment implements MyOrderView{
                 for (int i = 0; i < order.getRows().size(); i++) {
                     allrows.add(order.getRows().get(i));
                 }
-                // A new adapter is set on each response; type 2 selects this tab's row layout in
-                // OrderAdapter.
-                or2Rv.setAdapter(new OrderAdapter(getActivity(), allrows, 2));
+                // The adapter is set once and told of each later response; type 2 selects this
+                // tab's row layout in OrderAdapter.
+                if (or2Rv.getAdapter() == null) {
+                    or2Rv.setAdapter(new OrderAdapter(getActivity(), allrows, 2));
+                } else {
+                    or2Rv.getAdapter().notifyDataSetChanged();
+                }
             } else {
                 llNoOrder.setVisibility(View.VISIBLE);
                 or2Rv.setVisibility(View.GONE);

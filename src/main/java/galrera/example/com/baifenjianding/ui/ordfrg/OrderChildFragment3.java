@@ -79,7 +79,7 @@ public class OrderChildFragment3 extends BaseFragment implements MyOrderView {
                 } else {
                     // Paging ends when the rows held reach the total; e.g. total 30 is reached
                     // after pages 1 to 3.
-                    if (allrows.size() == all_size) {
+                    if (allrows.size() >= all_size) {
                         or3Cf.finishLoadMore();
                         ToastManager.showToast(getContext(), "已加载全部");
                     } else {
@@ -108,7 +108,9 @@ public class OrderChildFragment3 extends BaseFragment implements MyOrderView {
             if (order.getTotal() > 0) {
                 llNoOrder.setVisibility(View.GONE);
                 or3Rv.setVisibility(View.VISIBLE);
-                or3Rv.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
+                if (or3Rv.getLayoutManager() == null) {
+                    or3Rv.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
+                }
                 // Page 1 clears the rows; later pages add to them.
                 if (pageIndex == 1) {
                     allrows.clear();
@@ -116,9 +118,13 @@ public class OrderChildFragment3 extends BaseFragment implements MyOrderView {
                 for (int i = 0; i < order.getRows().size(); i++) {
                     allrows.add(order.getRows().get(i));
                 }
-                // Adapter type 3 corresponds to this tab; it is recreated over the full list each
-                // time.
-                or3Rv.setAdapter(new OrderAdapter(getActivity(), allrows, 3));
+                // Adapter type 3 corresponds to this tab; it is set once over the full list and
+                // told of each later response, so the scroll position stays.
+                if (or3Rv.getAdapter() == null) {
+                    or3Rv.setAdapter(new OrderAdapter(getActivity(), allrows, 3));
+                } else {
+                    or3Rv.getAdapter().notifyDataSetChanged();
+                }
             } else {
                 llNoOrder.setVisibility(View.VISIBLE);
                 or3Rv.setVisibility(View.GONE);

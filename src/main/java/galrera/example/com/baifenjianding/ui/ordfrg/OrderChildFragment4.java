@@ -77,9 +77,9 @@ public class OrderChildFragment4 extends BaseFragment implements MyOrderView {
                     }, 1500);
 
                 } else {
-                    // Stops paging when the rows held match the total; e.g. total 10 means one
+                    // Stops paging when the rows held reach the total; e.g. total 10 means one
                     // full page and no more requests.
-                    if (allrows.size() == all_size) {
+                    if (allrows.size() >= all_size) {
                         or4Cf.finishLoadMore();
                         ToastManager.showToast(getContext(), "已加载全部");
                     } else {
@@ -109,7 +109,9 @@ public class OrderChildFragment4 extends BaseFragment implements MyOrderView {
             if (order.getTotal() > 0) {
                 llNoOrder.setVisibility(View.GONE);
                 or4Rv.setVisibility(View.VISIBLE);
-                or4Rv.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
+                if (or4Rv.getLayoutManager() == null) {
+                    or4Rv.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
+                }
                 // Rows are replaced on page 1 and appended on later pages.
                 if (pageIndex == 1) {
                     allrows.clear();
@@ -117,9 +119,13 @@ public class OrderChildFragment4 extends BaseFragment implements MyOrderView {
                 for (int i = 0; i < order.getRows().size(); i++) {
                     allrows.add(order.getRows().get(i));
                 }
-                // Adapter type 4 selects this tab's rows; the list is rebound in full on every
-                // response.
-                or4Rv.setAdapter(new OrderAdapter(getActivity(), allrows, 4));
+                // Adapter type 4 selects this tab's rows; it is set once and told of each later
+                // response, so the scroll position stays.
+                if (or4Rv.getAdapter() == null) {
+                    or4Rv.setAdapter(new OrderAdapter(getActivity(), allrows, 4));
+                } else {
+                    or4Rv.getAdapter().notifyDataSetChanged();
+                }
             } else {
                 llNoOrder.setVisibility(View.VISIBLE);
                 or4Rv.setVisibility(View.GONE);

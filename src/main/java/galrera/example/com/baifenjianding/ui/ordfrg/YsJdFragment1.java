@@ -68,7 +68,7 @@ public class YsJdFragment1 extends BaseFragment implements MyJdView {
 
             @Override
             public void loadMore() {
-                if (allrows.size() > 0 && allrows.size() == all_size) {
+                if (allrows.size() > 0 && allrows.size() >= all_size) {
                     ysjdCf.finishLoadMore();
                     ToastManager.showToast(getContext(), "已加载全部");
                 } else {
@@ -106,7 +106,12 @@ public class YsJdFragment1 extends BaseFragment implements MyJdView {
                 allrows.clear();
             }
             allrows.addAll(bean.getRows());
-            ysjdRv.setAdapter(new MyJdAdapter(getActivity(), allrows));
+            // Set once and told of later pages, so the list keeps its scroll position.
+            if (ysjdRv.getAdapter() == null) {
+                ysjdRv.setAdapter(new MyJdAdapter(getActivity(), allrows));
+            } else {
+                ysjdRv.getAdapter().notifyDataSetChanged();
+            }
         } else {
             all_size = 0;
             allrows.clear();
