@@ -95,6 +95,13 @@ public class AppServer {
         store.seed.app.version = version;
     }
 
+    /** The laboratory's side, which no app call reaches: moves an order's appraisal to the given step. */
+    public synchronized void setStep(int orderId, int step) {
+        for (Store.Order o : store.orders) {
+            if (o.id == orderId) o.serviceStatus = step;
+        }
+    }
+
     public static void main(String[] args) {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
         AppServer server = start(port);

@@ -2,6 +2,7 @@ package galrera.example.com.baifenjianding;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -39,6 +40,8 @@ public class MinePageTest extends ScreenTestBase {
         pull(pulls, -2000);
         advance(1500);
         waitUntil("rows 11-12 added", () -> rows(list) == 12);
+        advance(20);
+        assertTrue("the list stays where it was", ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition() > 0);
         pull(pulls, -2000);
         assertEquals("已加载全部", latestToast());
 

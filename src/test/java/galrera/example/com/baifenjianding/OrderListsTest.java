@@ -3,6 +3,7 @@ package galrera.example.com.baifenjianding;
 import android.content.Intent;
 import android.graphics.Color;
 import android.support.design.widget.TabLayout;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -32,6 +33,11 @@ public class OrderListsTest extends ScreenTestBase {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    private static int firstShown(RecyclerView list) {
+        advance(20);
+        return ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition();
+    }
+
     private static void pullAndWait(View layout, float dy, RecyclerView list, int rows) {
         pull(layout, dy);
         advance(1500);
@@ -54,6 +60,7 @@ public class OrderListsTest extends ScreenTestBase {
 
         row(all, 9);
         pullAndWait(root.findViewById(R.id.or1_cf), -400, all, 20);
+        assertTrue("the list stays where it was", firstShown(all) > 0);
         row(all, 19);
         pullAndWait(root.findViewById(R.id.or1_cf), -400, all, 22);
         row(all, 21);
@@ -80,6 +87,9 @@ public class OrderListsTest extends ScreenTestBase {
         tabs.getTabAt(2).select();
         RecyclerView running = root.findViewById(R.id.or3_rv);
         waitUntil("the running tab", () -> count(running) == 10);
+        row(running, 9);
+        pullAndWait(root.findViewById(R.id.or3_cf), -400, running, 12);
+        assertTrue("the list stays where it was", firstShown(running) > 0);
         assertTrue(visibleTexts(row(running, 0)).startsWith("落户亲子鉴定\n预约中\n"));
         row(running, 0).performClick();
         main.pause();

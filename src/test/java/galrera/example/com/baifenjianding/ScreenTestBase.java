@@ -110,6 +110,30 @@ public abstract class ScreenTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** A finger drag of the view 100 px straight down over 300 ms; true when it showed a toast (as the chat does). */
+    protected static boolean dragShowsToast(View view) {
+        int toasts = ShadowToast.shownToastCount();
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        try {
+            Thread.sleep(300); // the screens time the press with System.currentTimeMillis
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 300, MotionEvent.ACTION_MOVE, 10, 110, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 300, MotionEvent.ACTION_UP, 10, 110, 0));
+        return ShadowToast.shownToastCount() > toasts;
+    }
+
+    /** Runs the action with the app pointed at a closed port and waits for the network error toast. */
+    protected void offline(Runnable action) {
+        System.setProperty("api.baseUrl", "http://127.0.0.1:1");
+        int toasts = ShadowToast.shownToastCount();
+        action.run();
+        waitUntil("the network error", () -> ShadowToast.shownToastCount() > toasts && "网络异常，请稍后重试".equals(latestToast()));
+        System.setProperty("api.baseUrl", server.baseUrl());
+        advance(1000);
+    }
+
     protected static String latestToast() {
         return ShadowToast.getTextOfLatestToast();
     }

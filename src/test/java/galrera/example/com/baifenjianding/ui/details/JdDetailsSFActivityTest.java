@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,5 +79,6 @@ public class JdDetailsSFActivityTest extends ScreenTestBase {
         assertEquals("com.autonavi.minimap", route.getPackage());
         assertTrue(route.getDataString(), route.getDataString().matches(
                 "amapuri://route/plan/\\?sourceApplication=.*&dlat=39.9834&dlon=116.3162&dname=示例路1号鉴定中心&.*"));
+        assertFalse("a drag is no tap", dragShowsToast(booked.findViewById(R.id.image_customer)));
     }
 }

@@ -12,8 +12,10 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import galrera.example.com.baifenjianding.MainActivity;
 import galrera.example.com.baifenjianding.R;
 import galrera.example.com.baifenjianding.ScreenTestBase;
+import galrera.example.com.baifenjianding.base.MyApplication;
 import galrera.example.com.baifenjianding.ui.hpg.AllMethodsActivity;
 import galrera.example.com.baifenjianding.ui.pay.PayActivity;
 
@@ -207,9 +209,21 @@ public class JdDetailsYSActivityTest extends ScreenTestBase {
     }
 
     @Test
+    public void anEditAfterTheLoginExpiredLogsOut() {
+        login();
+        ActivityController<JdDetailsYSActivity> c = report(2);
+        MyApplication.getInstance().setToken("stale-token");
+        next(c);
+        press(AlertDialog.BUTTON_POSITIVE);
+        waitUntil("the logout", () -> !MyApplication.getInstance().isLogin());
+        assertEquals(MainActivity.class.getName(), shadowOf(c.get()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void theResultIsConfirmed() {
         login();
         ActivityController<JdDetailsYSActivity> c = report(8);
+        assertFalse("a drag is no tap", dragShowsToast(root(c).findViewById(R.id.image_customer)));
         click(root(c), R.id.tv_look_back_kd);
         assertEquals("快递公司：顺丰速运\n快递单号：SF0987654321", shadowOf(dialog()).getMessage().toString());
         next(c);

@@ -68,6 +68,11 @@ public class OrderDetailsTest extends ScreenTestBase {
                 {"14", "订单已关闭 / 订单已关闭 / 阶段1: 已支付 / 阶段2: 已支付 / 删除订单 / 查看鉴定进度 / -"}},
                 R.id.tv_head_type, R.id.tv_head_details, R.id.tv_code1, R.id.tv_code2,
                 R.id.order_ys_btn1, R.id.order_ys_btn2, R.id.order_ys_btn3);
+
+        ActivityController<OrderYsDetailsActivity> testing = order(OrderYsDetailsActivity.class, 5);
+        server.setStep(5, 5);
+        testing.pause().resume();
+        waitUntil("the payable reload", () -> shown(root(testing), R.id.tv_code2, R.id.order_ys_btn3).equals("阶段2: 等待支付 / 立即支付"));
     }
 
     @Test
@@ -104,6 +109,7 @@ public class OrderDetailsTest extends ScreenTestBase {
         assertEquals("订单已删除", latestToast());
 
         ActivityController<OrderYsDetailsActivity> serviceFee = order(OrderYsDetailsActivity.class, 1);
+        assertFalse("a drag is no tap", dragShowsToast(root(serviceFee).findViewById(R.id.image_customer)));
         click(root(serviceFee), R.id.order_ys_btn3);
         Intent pay = shadowOf(serviceFee.get()).getNextStartedActivity();
         assertEquals(180.0, pay.getDoubleExtra("money", 0), 0);

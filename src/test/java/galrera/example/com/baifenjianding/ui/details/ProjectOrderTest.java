@@ -109,6 +109,7 @@ public class ProjectOrderTest extends ScreenTestBase {
         advance(1000);
         login();
         advance(1000);
+        offline(() -> click(root, R.id.but_to_order));
         click(root, R.id.but_to_order);
 
         PayActivity pay = open(PayActivity.class, next(confirm, PayActivity.class));
@@ -117,6 +118,7 @@ public class ProjectOrderTest extends ScreenTestBase {
         assertEquals("02:00:00", text(payRoot, R.id.pay_time));
         advance(2000);
         assertEquals("01:59:58", text(payRoot, R.id.pay_time));
+        offline(() -> click(payRoot, R.id.pay_but));
         click(payRoot, R.id.pay_but);
         waitUntil("the billing answer", () -> "未支付".equals(text(payRoot, R.id.pay_result)));
         String orderNumber = text(payRoot, R.id.pay_order_number);

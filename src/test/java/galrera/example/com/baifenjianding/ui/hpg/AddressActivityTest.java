@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 import java.util.List;
@@ -41,6 +42,16 @@ public class AddressActivityTest extends ScreenTestBase {
             address.setLocality("合肥");
             return Collections.singletonList(address);
         }
+    }
+
+    /** Location granted, with a last GPS fix in 合肥. */
+    private static void lastFix() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(31.82);
+        fix.setLongitude(117.23);
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
     }
 
     @Test
@@ -76,16 +87,23 @@ public class AddressActivityTest extends ScreenTestBase {
         assertEquals("定位失败", latestToast());
         assertTrue(address.isFinishing());
 
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(31.82);
-        fix.setLongitude(117.23);
-        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        lastFix();
         AddressActivity located = open(AddressActivity.class);
+        int toasts = ShadowToast.shownToastCount();
         click(located.getWindow().getDecorView(), R.id.address_dingwei);
-        waitUntil("the located city", located::isFinishing);
+        click(located.getWindow().getDecorView(), R.id.address_dingwei);
+        waitUntil("both lookups", () -> ShadowToast.shownToastCount() == toasts + 2);
         assertEquals("合肥", text(located.getWindow().getDecorView(), R.id.address_dingwei));
         assertEquals("合肥", MyApplication.getInstance().getCity());
         assertEquals("地址修改成功", latestToast());
+    }
+
+    @Test
+    public void aLookupThatNamesNoCityFailsTheLocating() {
+        lastFix();
+        AddressActivity address = open(AddressActivity.class);
+        click(address.getWindow().getDecorView(), R.id.address_dingwei);
+        waitUntil("the failure", address::isFinishing);
+        assertEquals("定位失败", latestToast());
     }
 }

@@ -13,6 +13,7 @@ import galrera.example.com.baifenjianding.ui.details.ProjectDetailsActivity;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,6 +66,7 @@ public class AllProjectActivityTest extends ScreenTestBase {
         assertEquals(View.GONE, details.findViewById(R.id.rel_bg).getVisibility());
 
         View floating = details.findViewById(R.id.image_customer);
+        assertFalse("a drag is no tap", dragShowsToast(floating));
         floating.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
         floating.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 10, 10, 0));
         assertEquals("在线客服：示例公司", latestToast());

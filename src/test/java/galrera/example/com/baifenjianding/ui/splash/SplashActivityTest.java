@@ -75,6 +75,16 @@ public class SplashActivityTest extends ScreenTestBase {
     }
 
     @Test
+    public void theInstalledBuildIsTheOneCompared() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = "1.0.0";
+        open(SplashActivity.class);
+        advance(2100);
+        consent().getContentView().findViewById(R.id.splash_ppqueren).performClick();
+        waitUntil("the update dialog", () -> ShadowAlertDialog.getLatestDialog() != null);
+    }
+
+    @Test
     public void decliningOffersToAgreeOrToLeave() {
         SplashActivity splash = open(SplashActivity.class);
         advance(2100);
