@@ -2,7 +2,6 @@ package galrera.example.com.baifenjianding;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -11,7 +10,6 @@ import galrera.example.com.baifenjianding.ui.my.ObjectionActivity;
 
 import org.junit.Test;
 
-import static galrera.example.com.baifenjianding.NewsTest.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -40,8 +38,7 @@ public class MinePageTest extends ScreenTestBase {
         pull(pulls, -2000);
         advance(1500);
         waitUntil("rows 11-12 added", () -> rows(list) == 12);
-        advance(20);
-        assertTrue("the list stays where it was", ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition() > 0);
+        assertTrue("the list stays where it was", firstShown(list) > 0);
         pull(pulls, -2000);
         assertEquals("已加载全部", latestToast());
 

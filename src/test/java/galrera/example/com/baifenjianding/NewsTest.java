@@ -9,10 +9,6 @@ import static org.junit.Assert.assertEquals;
 
 public class NewsTest extends ScreenTestBase {
 
-    static int rows(RecyclerView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-    }
-
     @Test
     public void newsTabLoadsPage2OnTheFirstPullUpStopsAtTheEndAndRefreshesToPage1() {
         MainActivity main = open(MainActivity.class);

@@ -3,7 +3,6 @@ package galrera.example.com.baifenjianding;
 import android.content.Intent;
 import android.graphics.Color;
 import android.support.design.widget.TabLayout;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -22,28 +21,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class OrderListsTest extends ScreenTestBase {
 
-    private static int count(RecyclerView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-    }
-
-    /** The row at position, scrolled into view. */
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        advance(20);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static int firstShown(RecyclerView list) {
-        advance(20);
-        return ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition();
-    }
-
-    private static void pullAndWait(View layout, float dy, RecyclerView list, int rows) {
-        pull(layout, dy);
-        advance(1500);
-        waitUntil(rows + " rows", () -> count(list) == rows);
-    }
-
     @Test
     public void theFourTabsPageRefreshAndOpenEachOrderByItsType() {
         login();
@@ -51,7 +28,7 @@ public class OrderListsTest extends ScreenTestBase {
         View root = main.get().getWindow().getDecorView();
         click(root, R.id.main_order);
         RecyclerView all = root.findViewById(R.id.or1_rv);
-        waitUntil("the first page", () -> count(all) == 10);
+        waitUntil("the first page", () -> rows(all) == 10);
         View first = row(all, 0);
         assertTrue(visibleTexts(first).startsWith("个人亲子鉴定\n待支付服务费\n"));
         assertTrue(visibleTexts(first).endsWith("实付金额：¥1980.00\n"));
@@ -72,7 +49,7 @@ public class OrderListsTest extends ScreenTestBase {
         TabLayout tabs = root.findViewById(R.id.order_tab);
         tabs.getTabAt(1).select();
         RecyclerView unpaid = root.findViewById(R.id.or2_rv);
-        waitUntil("the unpaid tab", () -> count(unpaid) == 2);
+        waitUntil("the unpaid tab", () -> rows(unpaid) == 2);
         row(unpaid, 0).performClick();
         Intent ys = shadowOf(main.get()).getNextStartedActivity();
         assertEquals(OrderYsDetailsActivity.class.getName(), ys.getComponent().getClassName());
@@ -82,11 +59,11 @@ public class OrderListsTest extends ScreenTestBase {
         assertEquals(OrderSfDetailsActivity.class.getName(), sf.getComponent().getClassName());
         assertEquals(15, sf.getIntExtra("id", 0));
         tabs.getTabAt(3).select();
-        waitUntil("the finished tab", () -> count(root.findViewById(R.id.or4_rv)) == 8);
+        waitUntil("the finished tab", () -> rows(root.findViewById(R.id.or4_rv)) == 8);
 
         tabs.getTabAt(2).select();
         RecyclerView running = root.findViewById(R.id.or3_rv);
-        waitUntil("the running tab", () -> count(running) == 10);
+        waitUntil("the running tab", () -> rows(running) == 10);
         row(running, 9);
         pullAndWait(root.findViewById(R.id.or3_cf), -400, running, 12);
         assertTrue("the list stays where it was", firstShown(running) > 0);

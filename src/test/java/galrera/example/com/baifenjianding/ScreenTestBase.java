@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -132,6 +134,31 @@ public abstract class ScreenTestBase {
         waitUntil("the network error", () -> ShadowToast.shownToastCount() > toasts && "网络异常，请稍后重试".equals(latestToast()));
         System.setProperty("api.baseUrl", server.baseUrl());
         advance(1000);
+    }
+
+    /** The rows the list's adapter holds (0 before it has one). */
+    protected static int rows(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** The row at position, scrolled into view. */
+    protected static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        advance(20);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The position of the first row shown, after a layout pass. */
+    protected static int firstShown(RecyclerView list) {
+        advance(20);
+        return ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition();
+    }
+
+    /** Pulls the layout by dy, lets the 1.5 s delay pass and waits until the list holds that many rows. */
+    protected static void pullAndWait(View layout, float dy, RecyclerView list, int rows) {
+        pull(layout, dy);
+        advance(1500);
+        waitUntil(rows + " rows", () -> rows(list) == rows);
     }
 
     protected static String latestToast() {

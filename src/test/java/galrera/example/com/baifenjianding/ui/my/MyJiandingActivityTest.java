@@ -23,16 +23,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class MyJiandingActivityTest extends ScreenTestBase {
 
-    private static int count(RecyclerView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        advance(20);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** The list page of the tab's fragment (both tabs use the same layout). */
     private static View page(MyJiandingActivity screen, Class<? extends Fragment> tab) {
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
@@ -41,12 +31,6 @@ public class MyJiandingActivityTest extends ScreenTestBase {
             }
         }
         throw new AssertionError(tab);
-    }
-
-    private static void pullAndWait(View layout, float dy, RecyclerView list, int rows) {
-        pull(layout, dy);
-        advance(1500);
-        waitUntil(rows + " rows", () -> count(list) == rows);
     }
 
     @Test
@@ -59,7 +43,7 @@ public class MyJiandingActivityTest extends ScreenTestBase {
         View root = screen.getWindow().getDecorView();
         View privatePage = page(screen, YsJdFragment1.class);
         RecyclerView privates = privatePage.findViewById(R.id.ysjd_rv);
-        waitUntil("the private appraisals", () -> count(privates) == 10);
+        waitUntil("the private appraisals", () -> rows(privates) == 10);
         assertEquals("兄弟姐妹鉴定\n已受理\n订单编号:\nBF2406010002\n更新时间:\n",
                 visibleTexts(row(privates, 0)).replaceAll("\\d{4}-.*\n$", ""));
         TextView done = row(privates, 8).findViewById(R.id.me_jd_progress);
@@ -78,7 +62,7 @@ public class MyJiandingActivityTest extends ScreenTestBase {
 
         ((TabLayout) root.findViewById(R.id.myjd_tab)).getTabAt(1).select();
         RecyclerView judicial = page(screen, YsJdFragment2.class).findViewById(R.id.ysjd_rv);
-        waitUntil("the judicial appraisals", () -> count(judicial) == 6);
+        waitUntil("the judicial appraisals", () -> rows(judicial) == 6);
         assertEquals("落户亲子鉴定\n预约中\n订单编号:\nBF2406010016\n预约时间:\n预约中\n鉴定所:\n预约中\n鉴定地址:\n预约中\n",
                 visibleTexts(row(judicial, 0)));
         View booked = row(judicial, 1);
