@@ -12,8 +12,7 @@ public class UrlConfig {
     public static final String YS_URL = "https://agreements.appraisal.example/privacyAgreement.html"; // 隐私协议
 
     /**
-     * Code that the presenters compare with the code in the response body; they write the literal
-     * 200 rather than this constant.
+     * Code that the presenters compare with the code in the response body.
      */
     public static final int OK_REQUEST = 200; // 网络请求的返回码
 

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import galrera.example.com.baifenjianding.BaseImpl.HomeView;
 import galrera.example.com.baifenjianding.Net.RetrofitNew;
+import galrera.example.com.baifenjianding.Net.UrlConfig;
 import galrera.example.com.baifenjianding.base.BasePresenter;
 import galrera.example.com.baifenjianding.bean.MessBean;
 import galrera.example.com.baifenjianding.bean.MethodListBean;
@@ -43,7 +44,7 @@ public class HomePresenter extends BasePresenter {
                 if (bean != null) {
                     // The catch also covers a view that was detached before the response arrived.
                     try {
-                    if (bean.getCode() == 200) {
+                    if (bean.getCode() == UrlConfig.OK_REQUEST) {
                         homeView.GetHome(bean);
                     } else {
                         ToastManager.showToast(context, bean.getMsg());
@@ -68,7 +69,7 @@ public class HomePresenter extends BasePresenter {
                 if (bean!= null) {
                     try {
 
-                    if (bean.getCode() == 200) {
+                    if (bean.getCode() == UrlConfig.OK_REQUEST) {
                         homeView.GetSampling(bean);
                     } else {
                         ToastManager.showToast(context, bean.getMsg());
@@ -96,7 +97,7 @@ public class HomePresenter extends BasePresenter {
 
                     // A non-200 code is dropped with no toast, so a failed unread count gives no
                     // message.
-                    if (bean.getCode() == 200) {
+                    if (bean.getCode() == UrlConfig.OK_REQUEST) {
                         homeView.GetMess(bean);
                     }
                     } catch (Exception e) {

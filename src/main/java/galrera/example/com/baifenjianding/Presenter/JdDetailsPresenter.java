@@ -5,6 +5,7 @@ import android.content.Context;
 import galrera.example.com.baifenjianding.BaseImpl.JdView;
 import galrera.example.com.baifenjianding.MainActivity;
 import galrera.example.com.baifenjianding.Net.RetrofitNew;
+import galrera.example.com.baifenjianding.Net.UrlConfig;
 import galrera.example.com.baifenjianding.base.BaseModel;
 import galrera.example.com.baifenjianding.base.BasePresenter;
 import galrera.example.com.baifenjianding.base.MyApplication;
@@ -52,7 +53,7 @@ public class JdDetailsPresenter extends BasePresenter {
                 if (bean != null) {
                     try {
 
-                        if (bean.getCode() == 200) {
+                        if (bean.getCode() == UrlConfig.OK_REQUEST) {
                             jdView.getDetails(bean);
                         } else if (bean.getCode() == 401) {
                             MyApplication.getInstance().exitLogin(context);
@@ -87,7 +88,7 @@ public class JdDetailsPresenter extends BasePresenter {
                 if (bean != null) {
                     try {
 
-                        if (bean.getCode() == 200) {
+                        if (bean.getCode() == UrlConfig.OK_REQUEST) {
                             // On success the report is fetched again so the screen shows what the
                             // server now holds.
                             getDetails(report);
@@ -105,7 +106,7 @@ public class JdDetailsPresenter extends BasePresenter {
                                 // A successful status 3 edit shows the waiting-for-receipt dialog;
                                 // isNew picks the entered or modified wording. Anything else
                                 // shows the server message.
-                                if (status == 3 && bean.getCode() == 200) {
+                                if (status == 3 && bean.getCode() == UrlConfig.OK_REQUEST) {
                                     if (isNew) {
                                         Dialog_Manager.dialog_yj(context, "单号已录入\n" + "请耐心等待百分鉴定签收");
                                     } else {
@@ -141,7 +142,7 @@ public class JdDetailsPresenter extends BasePresenter {
             public void onResponse(Call<BaseModel> call, Response<BaseModel> response) {
                 BaseModel bean = response.body();
                 if (bean != null) {
-                    if (bean.getCode()==200){
+                    if (bean.getCode() == UrlConfig.OK_REQUEST){
                         ToastManager.showToast(context, bean.getMsg());
                         if (jdView != null) {
                             jdView.back();
@@ -171,7 +172,7 @@ public class JdDetailsPresenter extends BasePresenter {
                 if (bean != null) {
                     try {
 
-                        if (bean.getCode() == 200) {
+                        if (bean.getCode() == UrlConfig.OK_REQUEST) {
                             jdView.GetKd(bean, flag);
                         } else {
                             ToastManager.showToast(context, bean.getMsg());

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import galrera.example.com.baifenjianding.BaseImpl.loginView;
 import galrera.example.com.baifenjianding.Net.RetrofitNew;
+import galrera.example.com.baifenjianding.Net.UrlConfig;
 import galrera.example.com.baifenjianding.base.BaseModel;
 import galrera.example.com.baifenjianding.base.BasePresenter;
 import galrera.example.com.baifenjianding.bean.LoginBean;
@@ -50,7 +51,7 @@ public class LoginPresenter extends BasePresenter {
                 BaseModel bean = response.body();
                 if (bean != null) {
                     try {
-                        if (bean.getCode() == 200) {
+                        if (bean.getCode() == UrlConfig.OK_REQUEST) {
                             // The button stays disabled for 60 s and shows the seconds left.
                             codeButton.setEnabled(false);
                             codeButton.setText("60s");
@@ -94,7 +95,7 @@ public class LoginPresenter extends BasePresenter {
                 LoginBean bean = response.body();
                 if (bean != null) {
                     try {
-                        if (bean.getCode() == 200) {
+                        if (bean.getCode() == UrlConfig.OK_REQUEST) {
                             loginView.login(bean);
                         } else {
                             ToastManager.showToast(context, bean.getMsg());

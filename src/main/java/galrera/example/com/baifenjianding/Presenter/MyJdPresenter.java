@@ -5,6 +5,7 @@ import android.content.Context;
 import galrera.example.com.baifenjianding.BaseImpl.MyJdView;
 import galrera.example.com.baifenjianding.MainActivity;
 import galrera.example.com.baifenjianding.Net.RetrofitNew;
+import galrera.example.com.baifenjianding.Net.UrlConfig;
 import galrera.example.com.baifenjianding.base.BasePresenter;
 import galrera.example.com.baifenjianding.base.MyApplication;
 import galrera.example.com.baifenjianding.bean.MyDetailsBean;
@@ -43,7 +44,7 @@ public class MyJdPresenter extends BasePresenter {
                 MyDetailsBean bean = response.body();
                 if (bean != null) {
                     try {
-                        if (bean.getCode() == 200) {
+                        if (bean.getCode() == UrlConfig.OK_REQUEST) {
                             myJdView.getMyJd(bean);
                         } else {
                             if (bean.getCode() == 401) {

@@ -5,6 +5,7 @@ import android.content.Context;
 import galrera.example.com.baifenjianding.BaseImpl.MyView.MyOrderView;
 import galrera.example.com.baifenjianding.MainActivity;
 import galrera.example.com.baifenjianding.Net.RetrofitNew;
+import galrera.example.com.baifenjianding.Net.UrlConfig;
 import galrera.example.com.baifenjianding.base.BasePresenter;
 import galrera.example.com.baifenjianding.base.MyApplication;
 import galrera.example.com.baifenjianding.bean.AllOrder;
@@ -45,7 +46,7 @@ public class MyOrderPresenter extends BasePresenter {
                 AllOrder bean = response.body();
                 if (bean != null) {
                     // A response that arrives after detach finds no myOrderView and is dropped.
-                    if (bean.getCode() == 200) {
+                    if (bean.getCode() == UrlConfig.OK_REQUEST) {
                         if (myOrderView != null) {
                             myOrderView.GetAll(bean);
                         }

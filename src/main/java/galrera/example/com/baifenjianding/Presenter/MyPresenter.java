@@ -5,6 +5,7 @@ import android.content.Context;
 import galrera.example.com.baifenjianding.BaseImpl.MyView.MyView;
 import galrera.example.com.baifenjianding.MainActivity;
 import galrera.example.com.baifenjianding.Net.RetrofitNew;
+import galrera.example.com.baifenjianding.Net.UrlConfig;
 import galrera.example.com.baifenjianding.base.BaseModel;
 import galrera.example.com.baifenjianding.base.BasePresenter;
 import galrera.example.com.baifenjianding.base.MyApplication;
@@ -52,7 +53,7 @@ public class MyPresenter extends BasePresenter {
                 BaseModel bean = response.body();
                 if (bean != null) {
                     try {
-                        if (bean.getCode() == 200) {
+                        if (bean.getCode() == UrlConfig.OK_REQUEST) {
                             ToastManager.showToast(context, bean.getMsg());
                             myView.back_order();
                         } else {

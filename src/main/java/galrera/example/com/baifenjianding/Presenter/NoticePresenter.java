@@ -5,6 +5,7 @@ import android.content.Context;
 import galrera.example.com.baifenjianding.BaseImpl.NoticeView;
 import galrera.example.com.baifenjianding.MainActivity;
 import galrera.example.com.baifenjianding.Net.RetrofitNew;
+import galrera.example.com.baifenjianding.Net.UrlConfig;
 import galrera.example.com.baifenjianding.base.BasePresenter;
 import galrera.example.com.baifenjianding.base.MyApplication;
 import galrera.example.com.baifenjianding.bean.MessageBean;
@@ -42,7 +43,7 @@ public class NoticePresenter extends BasePresenter {
                 MessageBean bean = response.body();
                 if (bean != null) {
                     try {
-                        if (bean.getCode() == 200) {
+                        if (bean.getCode() == UrlConfig.OK_REQUEST) {
                             noticeView.getMessage(bean);
                         } else {
                             if (bean.getCode() == 401) {

@@ -5,6 +5,7 @@ import android.util.Log;
 
 import galrera.example.com.baifenjianding.BaseImpl.MoneyView;
 import galrera.example.com.baifenjianding.Net.RetrofitNew;
+import galrera.example.com.baifenjianding.Net.UrlConfig;
 import galrera.example.com.baifenjianding.base.BasePresenter;
 import galrera.example.com.baifenjianding.bean.PutOrderBean;
 import galrera.example.com.baifenjianding.utils.AppUtils;
@@ -56,7 +57,7 @@ public class OrderMoneyPresenter extends BasePresenter {
                 if (bean != null) {
                     try {
 
-                    if (bean.getCode() == 200) {
+                    if (bean.getCode() == UrlConfig.OK_REQUEST) {
                         moneyView.GetMoney(bean);
                     } else {
                         ToastManager.showToast(context, bean.getMsg());

@@ -5,6 +5,7 @@ import android.content.Context;
 import galrera.example.com.baifenjianding.BaseImpl.orderView;
 import galrera.example.com.baifenjianding.MainActivity;
 import galrera.example.com.baifenjianding.Net.RetrofitNew;
+import galrera.example.com.baifenjianding.Net.UrlConfig;
 import galrera.example.com.baifenjianding.base.BasePresenter;
 import galrera.example.com.baifenjianding.base.MyApplication;
 import galrera.example.com.baifenjianding.bean.MyOrderBean;
@@ -57,7 +58,7 @@ public class OrderPresenter extends BasePresenter {
                 MyOrderBean bean = response.body();
                 try {
                     if (bean != null) {
-                        if (bean.getCode() == 200) {
+                        if (bean.getCode() == UrlConfig.OK_REQUEST) {
                             view.getOrder(bean);
                         } else {
                             // A 401 clears the login and returns to MainActivity. The toast below
@@ -98,7 +99,7 @@ public class OrderPresenter extends BasePresenter {
                 oderDeleteBean bean = response.body();
                 try {
                     if (bean != null) {
-                        if (bean.getCode() == 200) {
+                        if (bean.getCode() == UrlConfig.OK_REQUEST) {
                             ToastManager.showToast(context, bean.getMsg());
                             view.back();
                         } else {
@@ -135,7 +136,7 @@ public class OrderPresenter extends BasePresenter {
                 OrderCancelBean bean = response.body();
                 try {
                     if (bean != null) {
-                        if (bean.getCode() == 200) {
+                        if (bean.getCode() == UrlConfig.OK_REQUEST) {
                             ToastManager.showToast(context, bean.getMsg());
                             view.back();
                         } else {

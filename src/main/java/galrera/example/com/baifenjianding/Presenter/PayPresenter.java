@@ -5,6 +5,7 @@ import android.content.Context;
 import galrera.example.com.baifenjianding.BaseImpl.MyView.PayView;
 import galrera.example.com.baifenjianding.MainActivity;
 import galrera.example.com.baifenjianding.Net.RetrofitNew;
+import galrera.example.com.baifenjianding.Net.UrlConfig;
 import galrera.example.com.baifenjianding.base.BasePresenter;
 import galrera.example.com.baifenjianding.base.MyApplication;
 import galrera.example.com.baifenjianding.bean.PayBean;
@@ -57,7 +58,7 @@ public class PayPresenter extends BasePresenter {
                 PayBean bean = response.body();
                 try {
                     if (bean != null) {
-                        if (bean.getCode() == 200) {
+                        if (bean.getCode() == UrlConfig.OK_REQUEST) {
                             // payView is null after detachView. A late response then throws, and
                             // the exception is caught and only printed.
                             payView.ToPay(bean);

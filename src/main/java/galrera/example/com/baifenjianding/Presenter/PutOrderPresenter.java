@@ -5,6 +5,7 @@ import android.content.Context;
 import galrera.example.com.baifenjianding.BaseImpl.MyView.PutOrderView;
 import galrera.example.com.baifenjianding.MainActivity;
 import galrera.example.com.baifenjianding.Net.RetrofitNew;
+import galrera.example.com.baifenjianding.Net.UrlConfig;
 import galrera.example.com.baifenjianding.base.BasePresenter;
 import galrera.example.com.baifenjianding.base.MyApplication;
 import galrera.example.com.baifenjianding.bean.MyOrderBean;
@@ -47,7 +48,7 @@ public class PutOrderPresenter extends BasePresenter {
                 MyOrderBean bean = response.body();
                 try {
                     if (bean != null) {
-                        if (bean.getCode() == 200) {
+                        if (bean.getCode() == UrlConfig.OK_REQUEST) {
                             // If view has been detached, this throws inside the try and is only
                             // printed.
                             view.PutOrder(bean);

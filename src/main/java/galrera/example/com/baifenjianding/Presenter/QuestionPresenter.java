@@ -4,6 +4,7 @@ import android.content.Context;
 
 import galrera.example.com.baifenjianding.BaseImpl.QuestionView;
 import galrera.example.com.baifenjianding.Net.RetrofitNew;
+import galrera.example.com.baifenjianding.Net.UrlConfig;
 import galrera.example.com.baifenjianding.base.BasePresenter;
 import galrera.example.com.baifenjianding.bean.QuestionBean;
 import galrera.example.com.baifenjianding.utils.ToastManager;
@@ -39,7 +40,7 @@ public class QuestionPresenter extends BasePresenter {
                 QuestionBean bean = response.body();
                 if (bean != null) {
                     try {
-                        if (bean.getCode() == 200) {
+                        if (bean.getCode() == UrlConfig.OK_REQUEST) {
                             questionView.view(bean);
                         } else {
                             ToastManager.showToast(context, bean.getMsg());

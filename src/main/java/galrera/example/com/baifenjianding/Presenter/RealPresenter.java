@@ -4,6 +4,7 @@ import android.content.Context;
 
 import galrera.example.com.baifenjianding.BaseImpl.realView;
 import galrera.example.com.baifenjianding.Net.RetrofitNew;
+import galrera.example.com.baifenjianding.Net.UrlConfig;
 import galrera.example.com.baifenjianding.base.BasePresenter;
 import galrera.example.com.baifenjianding.bean.ZixunBean;
 import galrera.example.com.baifenjianding.utils.ToastManager;
@@ -39,7 +40,7 @@ public class RealPresenter extends BasePresenter {
                 ZixunBean bean = response.body();
                 if (bean != null) {
                     try {
-                        if (bean.getCode() == 200) {
+                        if (bean.getCode() == UrlConfig.OK_REQUEST) {
                             realView.getReal(bean);
                         } else {
                             ToastManager.showToast(context, bean.getMsg());

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import galrera.example.com.baifenjianding.BaseImpl.versionView;
 import galrera.example.com.baifenjianding.Net.RetrofitNew;
+import galrera.example.com.baifenjianding.Net.UrlConfig;
 import galrera.example.com.baifenjianding.base.BasePresenter;
 import galrera.example.com.baifenjianding.bean.CheckBean;
 import galrera.example.com.baifenjianding.utils.AppUtils;
@@ -51,7 +52,7 @@ public class VersionPresenter extends BasePresenter {
                 // A null body (an HTTP error) is reported like a failure: null with false.
                 CheckBean bean = response.body();
                 try {
-                    if (bean != null && bean.getCode() == 200) {
+                    if (bean != null && bean.getCode() == UrlConfig.OK_REQUEST) {
                         // The view gets the bean together with a success flag. A non-200 code
                         // still passes the bean, with false.
                         versionView.GetView(bean, true);

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import galrera.example.com.baifenjianding.BaseImpl.MoneyView;
 import galrera.example.com.baifenjianding.BaseImpl.MyView.PutOrderView;
+import galrera.example.com.baifenjianding.Net.UrlConfig;
 import galrera.example.com.baifenjianding.Presenter.OrderMoneyPresenter;
 import galrera.example.com.baifenjianding.Presenter.PutOrderPresenter;
 import galrera.example.com.baifenjianding.R;
@@ -366,7 +367,7 @@ public class PostOrder2Activity extends BaseActivity2 implements PutOrderView, M
     @Override
     public void PutOrder(MyOrderBean orderBean) {
         if (orderBean != null) {
-            if (orderBean.getCode() == 200) {
+            if (orderBean.getCode() == UrlConfig.OK_REQUEST) {
                 //下单成功
 
                 HashMap<String, Object> map = new HashMap<>();
