@@ -34,11 +34,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     @Override
     public void initView() throws IOException {
         tabs = new TextView[]{
-                (TextView) findViewById(R.id.main_home),
-                (TextView) findViewById(R.id.main_yuyue),
-                (TextView) findViewById(R.id.main_zixun),
-                (TextView) findViewById(R.id.main_order),
-                (TextView) findViewById(R.id.main_mine)};
+                findViewById(R.id.main_home),
+                findViewById(R.id.main_yuyue),
+                findViewById(R.id.main_zixun),
+                findViewById(R.id.main_order),
+                findViewById(R.id.main_mine)};
         for (TextView tab : tabs) {
             tab.setOnClickListener(this);
         }

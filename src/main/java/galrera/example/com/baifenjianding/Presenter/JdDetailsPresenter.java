@@ -79,8 +79,7 @@ public class JdDetailsPresenter extends BasePresenter {
 
         // map must contain an Integer under "status"; the cast in the callback throws otherwise,
         // and the catch swallows it so no dialog appears.
-        final HashMap params = map;
-        RequestBody body = AppUtils.GetJson(params);
+        RequestBody body = AppUtils.GetJson(map);
         RetrofitNew.HeaderPresenter().setDetails(body).enqueue(new Callback<BaseModel>() {
             @Override
             public void onResponse(Call<BaseModel> call, Response<BaseModel> response) {

@@ -48,8 +48,8 @@ public class City_Adapter extends BaseAdapter {
             // Inflated with a null parent, so the layout-root params from the XML are not applied.
             view = LayoutInflater.from(context).inflate(R.layout.city_list_item_layout, null);
             holder = new ViewHolder();
-            holder.cityName = (TextView) view.findViewById(R.id.city_name_tv);
-            holder.cityKeyTv = (TextView) view.findViewById(R.id.city_key_tv);
+            holder.cityName = view.findViewById(R.id.city_name_tv);
+            holder.cityKeyTv = view.findViewById(R.id.city_key_tv);
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();
@@ -65,8 +65,8 @@ public class City_Adapter extends BaseAdapter {
         // Row 0 always shows its header. Each later row hides it when its key matches the previous
         // row; for example keys A, A, B show a header on rows 0 and 2.
         if (i >= 1) {
-            CityEntity nextBean = list.get(i - 1);
-            if (nextBean.getKey().equals(bean.getKey())) {
+            CityEntity previousBean = list.get(i - 1);
+            if (previousBean.getKey().equals(bean.getKey())) {
                 holder.cityKeyTv.setVisibility(View.GONE);
             } else {
                 holder.cityKeyTv.setVisibility(View.VISIBLE);
