@@ -77,10 +77,10 @@ public class LoginActivity extends BaseActivity implements loginView {
 
     @Override
     public void initView() throws IOException {
-        // The watchers are attached before the first register call, so later edits keep the button
+        // The watchers are attached before the first updateInputViews call, so later edits keep the button
         // state current from the start.
-        logguize();
-        register();
+        addTextWatchers();
+        updateInputViews();
         titleTv.setText("登录");
         presenter = new LoginPresenter(context);
         presenter.setView(this);
@@ -99,8 +99,8 @@ public class LoginActivity extends BaseActivity implements loginView {
 
 
 
-    private void logguize() {
-        // Both onTextChanged and afterTextChanged call register, so each edit runs it twice; it
+    private void addTextWatchers() {
+        // Both onTextChanged and afterTextChanged call updateInputViews, so each edit runs it twice; it
         // only reads the fields and sets views, so repeating it is harmless.
         loginEdt1.addTextChangedListener(new TextWatcher() {
             @Override
@@ -109,12 +109,12 @@ public class LoginActivity extends BaseActivity implements loginView {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                register();
+                updateInputViews();
             }
 
             @Override
             public void afterTextChanged(Editable s) {
-                register();
+                updateInputViews();
             }
         });
         loginEdt2.addTextChangedListener(new TextWatcher() {
@@ -124,12 +124,12 @@ public class LoginActivity extends BaseActivity implements loginView {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                register();
+                updateInputViews();
             }
 
             @Override
             public void afterTextChanged(Editable s) {
-                register();
+                updateInputViews();
             }
         });
     }
@@ -139,7 +139,7 @@ public class LoginActivity extends BaseActivity implements loginView {
      * both fields. It is called from initView, from every text change and after the clear icon
      * empties the phone field.
      */
-    private void register() {
+    private void updateInputViews() {
         ed_zh = loginEdt1.getText().toString();
         ed_mm = loginEdt2.getText().toString();
         // The clear icon follows the phone field alone; the code field has no clear control.
@@ -213,11 +213,11 @@ public class LoginActivity extends BaseActivity implements loginView {
                 intent.putExtra("url", "https://agreements.example/userAgreement.html");
                 startActivity(intent);
                 break;
-            // Clearing the field already fires the text watchers; the direct register call repeats
+            // Clearing the field already fires the text watchers; the direct updateInputViews call repeats
             // that update.
             case R.id.login_x:
                 loginEdt1.setText("");
-                register();
+                updateInputViews();
                 break;
             case R.id.login_yzm:
                 // Skips a tap that DoubleClickHelper treats as a repeat, so a quick second tap

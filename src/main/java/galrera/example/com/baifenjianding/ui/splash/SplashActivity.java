@@ -52,8 +52,7 @@ import java.io.IOException;
 public class SplashActivity extends BaseActivity implements versionView {
 
     /**
-     * Holds the activity itself. Inside init() a local String named context shadows this field, so
-     * that method reaches it as SplashActivity.this.context.
+     * Holds the activity itself.
      */
     private Context context =this;
     private VersionPresenter presenter;
@@ -110,13 +109,13 @@ public class SplashActivity extends BaseActivity implements versionView {
 
         // Inflated only to serve as the anchor view passed to showAtLocation at the end of this
         // method.
-        View contentv= LayoutInflater.from(context).inflate(R.layout.activity_splash,null);
-        final TextView mTv = (TextView)contentV.findViewById(R.id.splash_pptv);
-        TextView queren = (TextView)contentV.findViewById(R.id.splash_ppqueren);
-        TextView quxiao = (TextView)contentV.findViewById(R.id.splash_ppquxiao);
+        View anchorView= LayoutInflater.from(context).inflate(R.layout.activity_splash,null);
+        final TextView mTv = contentV.findViewById(R.id.splash_pptv);
+        TextView queren = contentV.findViewById(R.id.splash_ppqueren);
+        TextView quxiao = contentV.findViewById(R.id.splash_ppquxiao);
 
         // Only used to locate the agreement titles; shares its prefix with the displayed text
-        final String context = "欢迎使用百分鉴定! \n百分鉴定重视与保障您的个人隐私,我们依据最新的监管要求更新了 百分鉴定" +
+        final String agreementText = "欢迎使用百分鉴定! \n百分鉴定重视与保障您的个人隐私,我们依据最新的监管要求更新了 百分鉴定" +
                 "《用户协议》和《隐私政策》特向您说明如下:\n1.为了帮助您使用百分鉴定，发现更多有趣的内容，及时查询到自己想要的信息;" +
                 "\n2.未经您同意,我们不会从第三方获取、共享或向其提供您的信息;\n您可以查询您的个人信息,我们也提供账户注销的渠道。\n";
         // Displayed text. The two link ranges are computed against the shorter string above, so
@@ -130,14 +129,12 @@ public class SplashActivity extends BaseActivity implements versionView {
 
         // Opens the user agreement in HtmlWebActivity, passing the page title and address as
         // extras.
-        ClickableSpan intentNew = new ClickableSpan() {
+        ClickableSpan userAgreementSpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 intent = new Intent(SplashActivity.this.context, HtmlWebActivity.class);
-                String typename = "用户服务协议";
-                intent.putExtra("title", typename);
-                String url = "https://docs.example/userAgreement.html";
-                intent.putExtra("url", url);
+                intent.putExtra("title", "用户服务协议");
+                intent.putExtra("url", "https://docs.example/userAgreement.html");
                 startActivity(intent);
             }
             // Left empty so the span does not apply the default link colour and underline, leaving
@@ -149,14 +146,12 @@ public class SplashActivity extends BaseActivity implements versionView {
         };
 
         // Same as the span above, but for the privacy policy page.
-        ClickableSpan intentNew1 = new ClickableSpan() {
+        ClickableSpan privacyPolicySpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 intent = new Intent(SplashActivity.this.context, HtmlWebActivity.class);
-                String typename = "隐私政策";
-                intent.putExtra("title", typename);
-                String url = "https://docs.example/privacyAgreement.html";
-                intent.putExtra("url", url);
+                intent.putExtra("title", "隐私政策");
+                intent.putExtra("url", "https://docs.example/privacyAgreement.html");
                 startActivity(intent);
             }
             @Override
@@ -171,22 +166,22 @@ public class SplashActivity extends BaseActivity implements versionView {
         // indexOf would return -1 and setSpan would reject the range.
         spText.setSpan(
                 foregroundColorSpans,
-                context.indexOf("《用户协议》"),
-                context.indexOf("《用户协议》") +"《用户协议》".length(),
+                agreementText.indexOf("《用户协议》"),
+                agreementText.indexOf("《用户协议》") +"《用户协议》".length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         );// 设置文本字体颜色
 
         spText.setSpan(
                 foregroundColorSpanU,
-                context.indexOf("《隐私政策》"),
-                context.indexOf("《隐私政策》") +"《隐私政策》".length(),
+                agreementText.indexOf("《隐私政策》"),
+                agreementText.indexOf("《隐私政策》") +"《隐私政策》".length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         );// 设置文本字体颜色
 
         // The click spans cover exactly the coloured ranges, so the blue text is what reacts to
         // taps.
-        spText.setSpan(intentNew, context.indexOf("《用户协议》"), context.indexOf("《用户协议》") +"《用户协议》".length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spText.setSpan(intentNew1, context.indexOf("《隐私政策》"), context.indexOf("《隐私政策》") +"《隐私政策》".length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spText.setSpan(userAgreementSpan, agreementText.indexOf("《用户协议》"), agreementText.indexOf("《用户协议》") +"《用户协议》".length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spText.setSpan(privacyPolicySpan, agreementText.indexOf("《隐私政策》"), agreementText.indexOf("《隐私政策》") +"《隐私政策》".length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // Without LinkMovementMethod the TextView does not dispatch touches to ClickableSpans, and
         // the agreement links would do nothing.
@@ -235,7 +230,7 @@ public class SplashActivity extends BaseActivity implements versionView {
             }
         });
         // Shown centred with no offset once all text, spans and listeners are in place.
-        popupWindow.showAtLocation(contentv, Gravity.CENTER,0,0);
+        popupWindow.showAtLocation(anchorView, Gravity.CENTER,0,0);
     }
 
     @Override
@@ -266,13 +261,13 @@ public class SplashActivity extends BaseActivity implements versionView {
     }
 
     /**
-     * Callback from VersionPresenter. An update dialog is shown only when isTrue is set, checkBean
+     * Callback from VersionPresenter. An update dialog is shown only when ok is set, checkBean
      * is non-null, its data reports a result, and that data carries a bean. Every other
      * combination switches to MainActivity.
      */
     @Override
-    public void GetView(CheckBean checkBean,boolean isTrue) {
-        if (isTrue){
+    public void GetView(CheckBean checkBean,boolean ok) {
+        if (ok){
            if (checkBean!=null){
                if (checkBean.getData().isResult()){
                    if (checkBean.getData().getBean()!=null){
