@@ -118,7 +118,7 @@ public class AddressActivity extends BaseActivity implements AbsListView.OnScrol
     private void address() {
         // Only the coarse permission is checked, but both are requested under code 200, which
         // onRequestPermissionsResult handles.
-        if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != 0) {
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION}, 200);
         } else {

@@ -162,7 +162,7 @@ public class PostOrder2Activity extends BaseActivity2 implements PutOrderView, M
      * True means PRIVATE mode. It also controls which fee is passed to payment and which price
      * fields are shown. The default of true applies only when the intent is null.
      */
-    private boolean equals = true;
+    private boolean isPrivate = true;
     private int people;
     private int projectId;
 
@@ -194,11 +194,11 @@ public class PostOrder2Activity extends BaseActivity2 implements PutOrderView, M
             intent.getDoubleExtra("money_price",1000.0);
             // There is no null check on "appraisal_type". If the extra is missing, the equals call
             // throws before any view is set up.
-            equals = intent.getStringExtra("appraisal_type").equals("PRIVATE");
+            isPrivate = intent.getStringExtra("appraisal_type").equals("PRIVATE");
 
             // PRIVATE mode hides the four follow-up rows and shows the report-address rows and the
             // full fee breakdown.
-            if (equals) {
+            if (isPrivate) {
             //专属顾问 隐藏 随访  显示服务
             llSfName.setVisibility(View.GONE);
             llSfPhone.setVisibility(View.GONE);
@@ -337,7 +337,7 @@ public class PostOrder2Activity extends BaseActivity2 implements PutOrderView, M
         orderBean.setPeriodType(type_week+"");
         orderBean.setRelation(tie);
         orderBean.setProjectId(projectId);
-        if (equals) {
+        if (isPrivate) {
             orderBean.setReportAddress(from_all);
             orderBean.setReportProvince(from_city1);
             orderBean.setReportCity(from_city2);
@@ -377,7 +377,7 @@ public class PostOrder2Activity extends BaseActivity2 implements PutOrderView, M
                 map.put("time",time);//剩余支付秒数
                 // PRIVATE orders are charged the service fee. Follow-up orders are charged the
                 // order total.
-                if (equals){
+                if (isPrivate){
                     map.put("money",orderBean.getData().getServiceFee());//金额
                 }else {
                     map.put("money",orderBean.getData().getOrderTotalCost());//金额
@@ -394,7 +394,7 @@ public class PostOrder2Activity extends BaseActivity2 implements PutOrderView, M
     @Override
     @SuppressLint("SetTextI18n")
     public void GetMoney(PutOrderBean bean) {
-        if (equals){
+        if (isPrivate){
             moneyPart.setText("¥"+bean.getData().getAppraisalServiceCost());
             moneyAll.setText("¥"+bean.getData().getStandardServiceCost());
             ysUrgentMoney.setText("¥"+bean.getData().getExpeditedCost());

@@ -178,7 +178,7 @@ public class PostOrderActivity extends BaseActivity2 {
      * numperson is the head count shown in tv_num and sent as "people" on submit; the minus and
      * plus listeners keep it between the project's default number and 99.
      */
-    private int numperson, MiniPlayerCount;
+    private int numperson, minPeople;
 
     /**
      * Parsed once in bindProDetails and read again by every click handler and by submit, so all of
@@ -260,7 +260,7 @@ public class PostOrderActivity extends BaseActivity2 {
         // The count starts at the minimum, so the minus button gets false here; the listeners pass
         // true again only when the count is above the minimum.
         V.setViewEnable(ptorderJian, false);
-        MiniPlayerCount = proDetailsBean.getData().getDefaultNum();
+        minPeople = proDetailsBean.getData().getDefaultNum();
         numperson = proDetailsBean.getData().getDefaultNum();
         ptorderTitle.setText(proDetailsBean.getData().getName());
         // For example, a default number of 3 and an additional price of 50 give a line saying at
