@@ -200,7 +200,7 @@ public class JdDetailsObjection extends BaseActivity implements JdView {
     }
 
     @Override
-    public void GetKd(kd_fromBean bean, boolean okinfo) {
+    public void GetKd(kd_fromBean bean, boolean firstEntry) {
 
     }
 

@@ -295,7 +295,7 @@ public class JdDetailsSFActivity extends BaseActivity implements JdView {
     }
 
     @Override
-    public void GetKd(kd_fromBean kdBean, boolean isOK) {
+    public void GetKd(kd_fromBean kdBean, boolean firstEntry) {
 
     }
 

@@ -174,12 +174,12 @@ public class MethodDetailsActivity extends BaseActivity implements MethodView {
 
 
             //示例
-            String is = caiYangBean.getData().getExample();
+            String example = caiYangBean.getData().getExample();
             List<String> list = new ArrayList<>();
             list.clear();
             // The example string is split on commas, e.g. "a.jpg,b.jpg" gives two items; an empty
             // string still gives one empty item.
-            String strSpecial[] = is.split(",");
+            String strSpecial[] = example.split(",");
             for (int i = 0; i < strSpecial.length; i++) {
                 list.add(strSpecial[i]);
             }
@@ -187,7 +187,7 @@ public class MethodDetailsActivity extends BaseActivity implements MethodView {
             detmetRv4.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
             // The callback receives the tapped position as count and passes the unsplit example
             // string as ReportIds, so ImageActivity can split it again and open that image.
-            BgAdapter data =new BgAdapter(context, list, new BgAdapter.CallBack() {
+            BgAdapter bgAdapter =new BgAdapter(context, list, new BgAdapter.CallBack() {
                 @Override
                 public void back(int count) {
                     HashMap<String, Object> map = new HashMap<>();
@@ -197,7 +197,7 @@ public class MethodDetailsActivity extends BaseActivity implements MethodView {
                 }
             });
 
-            detmetRv4.setAdapter(data);
+            detmetRv4.setAdapter(bgAdapter);
 
         }
     }

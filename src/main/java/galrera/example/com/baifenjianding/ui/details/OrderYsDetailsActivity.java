@@ -180,27 +180,27 @@ public class OrderYsDetailsActivity extends BaseActivity implements orderView {
                         distanceX = lastX - motionEvent.getRawX();
                         //得到Y轴的移动距离
                         distanceY = lastY - motionEvent.getRawY();
-                        float illy = imageCustomer.getY() - distanceY;
-                        float illX = imageCustomer.getX() - distanceX;
+                        float targetY = imageCustomer.getY() - distanceY;
+                        float targetX = imageCustomer.getX() - distanceX;
                         // The target is clamped so the icon stays inside relTop. With a container
                         // height of 1000 and an icon height of 100, a target y of 950 becomes 900
                         // and -20 becomes 0. The bounds are the sizes captured in
                         // onWindowFocusChanged.
-                        if (illy < 0) {
-                            illy = 0;
-                        } else if (illy > containerHeight - imageCustomer.getHeight()) {
-                            illy = containerHeight - imageCustomer.getHeight();
+                        if (targetY < 0) {
+                            targetY = 0;
+                        } else if (targetY > containerHeight - imageCustomer.getHeight()) {
+                            targetY = containerHeight - imageCustomer.getHeight();
                         }
-                        if (illX < 0) {
-                            illX = 0;
-                        } else if (illX > containerWidth - imageCustomer.getWidth()) {
-                            illX = containerWidth - imageCustomer.getWidth();
+                        if (targetX < 0) {
+                            targetX = 0;
+                        } else if (targetX > containerWidth - imageCustomer.getWidth()) {
+                            targetX = containerWidth - imageCustomer.getWidth();
                         }
                         //当坐标轴移动的时候，客服也会随之移动
-                        ObjectAnimator xBy = ObjectAnimator.ofFloat(imageCustomer, "y", imageCustomer.getY(), illy);
-                        ObjectAnimator yBy = ObjectAnimator.ofFloat(imageCustomer, "x", imageCustomer.getX(), illX);
+                        ObjectAnimator yAnimator = ObjectAnimator.ofFloat(imageCustomer, "y", imageCustomer.getY(), targetY);
+                        ObjectAnimator xAnimator = ObjectAnimator.ofFloat(imageCustomer, "x", imageCustomer.getX(), targetX);
                         AnimatorSet animatorSet = new AnimatorSet();
-                        animatorSet.playTogether(yBy, xBy);
+                        animatorSet.playTogether(xAnimator, yAnimator);
                         // A zero duration makes the position jump straight to the target, so the
                         // icon follows the finger without visible easing.
                         animatorSet.setDuration(0);

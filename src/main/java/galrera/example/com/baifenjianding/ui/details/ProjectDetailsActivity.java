@@ -210,9 +210,9 @@ public class ProjectDetailsActivity extends BaseActivity implements ProjectDetai
                         // A zero-duration AnimatorSet moves the image to the new position at once,
                         // on both axes together.
                         ObjectAnimator animator_y = ObjectAnimator.ofFloat(
-                                imageCustomer, "y", new float[]{imageCustomer.getY(), newY});
+                                imageCustomer, "y", imageCustomer.getY(), newY);
                         ObjectAnimator animator_x = ObjectAnimator.ofFloat(
-                                imageCustomer, "x", new float[]{imageCustomer.getX(), newX});
+                                imageCustomer, "x", imageCustomer.getX(), newX);
                         AnimatorSet animator = new AnimatorSet();
                         animator.playTogether(animator_x, animator_y);
                         animator.setDuration(0);
