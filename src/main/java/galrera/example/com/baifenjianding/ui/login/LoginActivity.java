@@ -77,8 +77,8 @@ public class LoginActivity extends BaseActivity implements loginView {
 
     @Override
     public void initView() throws IOException {
-        // The watchers are attached before the first updateInputViews call, so later edits keep the button
-        // state current from the start.
+        // The watchers are attached before the first updateInputViews call, so later edits keep the
+        // button state current from the start.
         addTextWatchers();
         updateInputViews();
         titleTv.setText("登录");
@@ -100,8 +100,8 @@ public class LoginActivity extends BaseActivity implements loginView {
 
 
     private void addTextWatchers() {
-        // Both onTextChanged and afterTextChanged call updateInputViews, so each edit runs it twice; it
-        // only reads the fields and sets views, so repeating it is harmless.
+        // Both onTextChanged and afterTextChanged call updateInputViews, so each edit runs it twice;
+        // it only reads the fields and sets views, so repeating it is harmless.
         loginEdt1.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -213,8 +213,8 @@ public class LoginActivity extends BaseActivity implements loginView {
                 intent.putExtra("url", "https://agreements.example/userAgreement.html");
                 startActivity(intent);
                 break;
-            // Clearing the field already fires the text watchers; the direct updateInputViews call repeats
-            // that update.
+            // Clearing the field already fires the text watchers; the direct updateInputViews call
+            // repeats that update.
             case R.id.login_x:
                 loginEdt1.setText("");
                 updateInputViews();
